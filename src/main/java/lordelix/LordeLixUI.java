@@ -560,7 +560,7 @@ public class LordeLixUI {
         gridBagConstraints.insets = new Insets(2, 2, 2, 2);
         jPanel1.add(jLabel2, gridBagConstraints);
 
-        jLabel3.setText("Fecia Inicial");
+        jLabel3.setText("Fecha Inicial");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 1;
