@@ -27,8 +27,12 @@ public class OpusBasicController {
 
     // Code and description of every row of tabla, in file order.
     public static LinkedHashMap<String, String> getTabla(String tabla) throws IOException {
+        return getTabla(leerDatos(), tabla);
+    }
+
+    static LinkedHashMap<String, String> getTabla(ArrayList<String[]> datos, String tabla) {
         LinkedHashMap<String, String> claves = new LinkedHashMap<String, String>();
-        for (String[] campos : leerDatos()) {
+        for (String[] campos : datos) {
             if (campos[0].equals(tabla)) {
                 claves.put(campos[1], campos[2]);
             }

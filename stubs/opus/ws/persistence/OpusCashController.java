@@ -4,6 +4,7 @@
 package opus.ws.persistence;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.Map;
@@ -25,11 +26,12 @@ public class OpusCashController {
         RangoPrincipal r = rangos.getPrincipales() != null ? rangos.getPrincipales() : new RangoPrincipal();
         boolean sinAnulados = rangos.getMovimientos() != null && Boolean.FALSE.equals(rangos.getMovimientos().getVanAnulados());
         boolean sinPendientes = rangos.getEspecial() != null && Boolean.FALSE.equals(rangos.getEspecial().getDetPendientesProcesar());
-        Map<String, String> perfiles = OpusBasicController.getTabla("NMVS");
-        Map<String, String> cuentas = OpusBasicController.getTabla("MAE");
+        ArrayList<String[]> datos = OpusBasicController.leerDatos();
+        Map<String, String> perfiles = OpusBasicController.getTabla(datos, "NMVS");
+        Map<String, String> cuentas = OpusBasicController.getTabla(datos, "MAE");
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         TransferenciaCajas transferencias = new TransferenciaCajas();
-        for (String[] c : OpusBasicController.leerDatos()) {
+        for (String[] c : datos) {
             if (!c[0].equals("TRF")) {
                 continue;
             }
