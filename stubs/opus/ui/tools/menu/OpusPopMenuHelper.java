@@ -10,7 +10,6 @@ import java.io.IOException;
 
 import javax.swing.JFileChooser;
 import javax.swing.JMenuItem;
-import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
@@ -24,11 +23,6 @@ import opus.ui.dialogs.OpusErrorTraceDialog;
 public class OpusPopMenuHelper {
 
     public OpusPopMenuHelper(final JTable table, int posicion, boolean copiar, boolean exportar) {
-        JPopupMenu menu = table.getComponentPopupMenu();
-        if (menu == null) {
-            menu = new JPopupMenu();
-            table.setComponentPopupMenu(menu);
-        }
         JMenuItem itemExcel = new JMenuItem("Exportar a Excel");
         itemExcel.addActionListener(new ActionListener() {
             @Override
@@ -40,7 +34,7 @@ public class OpusPopMenuHelper {
                 }
             }
         });
-        menu.add(itemExcel);
+        table.getComponentPopupMenu().add(itemExcel);
     }
 
     // Asks where to save and writes there a header row of the column names, then every row.
