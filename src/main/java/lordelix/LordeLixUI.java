@@ -1340,15 +1340,19 @@ public class LordeLixUI {
         }
 
         /**
-         * The loading label and its text are shown at the start and hidden again in done(). Every
-         * error is reported here and the method always returns null, so done() only surfaces what
-         * get() itself throws.
+         * The loading label and its text are shown at the start and hidden again in done(). Swing
+         * state is changed on the event thread only. An error is returned, and done() reports it.
          */
         @Override
         protected Throwable doInBackground() {
             try {
-                lblLoad.setVisible(true);
-                lblProcesando.setVisible(true);
+                EventQueue.invokeLater(new Runnable() {
+                    @Override
+                    public void run() {
+                        lblLoad.setVisible(true);
+                        lblProcesando.setVisible(true);
+                    }
+                });
 
                 // Modes: "1" runs the range query, "2" exports the grid to Excel, "3" zooms the
                 // selected row. Any other value does nothing apart from toggling the loading
@@ -1359,15 +1363,24 @@ public class LordeLixUI {
                         break;
                     case "2":
                         // Export goes through the popup helper built in initComponents2 for this
-                        // table.
-                        popup.excel(tblCaja);
+                        // table. It asks for the file in a dialog, so it runs on the event thread.
+                        EventQueue.invokeAndWait(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    popup.excel(tblCaja);
+                                } catch (Throwable e) {
+                                    OpusErrorTraceDialog.showErrorDialog(e);
+                                }
+                            }
+                        });
                         break;
                     case "3":
                         cargarZooming();
                         break;
                 }
             } catch (Throwable e) {
-                OpusErrorTraceDialog.showErrorDialog(e);
+                return e;
             }
             return null;
         }
@@ -1377,8 +1390,8 @@ public class LordeLixUI {
             try {
                 lblLoad.setVisible(false);
                 lblProcesando.setVisible(false);
-                // get() returns what doInBackground returned, which is always null here. It throws
-                // if the task was cancelled or interrupted, and ShowThrowable reports that.
+                // get() returns the error doInBackground returned, or null. It throws if the task
+                // was cancelled or interrupted. ShowThrowable reports either.
                 Throwable thowable = get();
                 if (thowable != null) {
                     throw thowable;
@@ -1409,16 +1422,21 @@ public class LordeLixUI {
         TransferenciaCajas transferencias1 = cashController.getTransferencias(rangos);
         System.out.println(ClassXMLBinding.getXML(transferencias1));
         // Only the first returned transfer is zoomed; an empty or null result shows a message
-        // instead.
-        if (transferencias1 != null && transferencias1.getListTransfCaja().size() > 0) {
-            if (frame != null) {
-                ZoomUI.instanceZoom(frame, true, params, transferencias1.getListTransfCaja().get(0));
-            } else {
-                ZoomUI.instanceZoom(dialog, true, params, transferencias1.getListTransfCaja().get(0));
+        // instead. Both are dialogs, so they are shown on the event thread.
+        EventQueue.invokeAndWait(new Runnable() {
+            @Override
+            public void run() {
+                if (transferencias1 != null && transferencias1.getListTransfCaja().size() > 0) {
+                    if (frame != null) {
+                        ZoomUI.instanceZoom(frame, true, params, transferencias1.getListTransfCaja().get(0));
+                    } else {
+                        ZoomUI.instanceZoom(dialog, true, params, transferencias1.getListTransfCaja().get(0));
+                    }
+                } else {
+                    JOptionPane.showMessageDialog(null, "No hay datos para mostrar", "INFO!", JOptionPane.INFORMATION_MESSAGE);
+                }
             }
-        } else {
-            JOptionPane.showMessageDialog(null, "No hay datos para mostrar", "INFO!", JOptionPane.INFORMATION_MESSAGE);
-        }
+        });
     }
 
     // Builds the range query from the filter fields, stores the result in transferencias, and
@@ -1454,24 +1472,30 @@ public class LordeLixUI {
         System.out.println(ClassXMLBinding.getXML(rangos));
         transferencias = cashController.getTransferencias(rangos);
         System.out.println(ClassXMLBinding.getXML(transferencias));
-        if (transferencias != null && transferencias.getListTransfCaja().size() > 0) {
-            // The grid is refilled and zoom/export enabled only when rows came back. Otherwise
-            // both buttons are disabled and a message is shown.
-            cargarGrilla();
-            btnZooming.setEnabled(true);
-            btnCancelar2.setEnabled(true);
-        } else {
-            //DISABLE
-            btnZooming.setEnabled(false);
-            btnCancelar2.setEnabled(false);
-            JOptionPane.showMessageDialog(frame != null ? frame : dialog, "No hay datos para mostrar",
-                    "INFO!!", JOptionPane.INFORMATION_MESSAGE);
-        }
+        // The grid, the buttons and the message are changed on the event thread.
+        EventQueue.invokeAndWait(new Runnable() {
+            @Override
+            public void run() {
+                if (transferencias != null && transferencias.getListTransfCaja().size() > 0) {
+                    // The grid is refilled and zoom/export enabled only when rows came back.
+                    // Otherwise both buttons are disabled and a message is shown.
+                    cargarGrilla();
+                    btnZooming.setEnabled(true);
+                    btnCancelar2.setEnabled(true);
+                } else {
+                    //DISABLE
+                    btnZooming.setEnabled(false);
+                    btnCancelar2.setEnabled(false);
+                    JOptionPane.showMessageDialog(frame != null ? frame : dialog, "No hay datos para mostrar",
+                            "INFO!!", JOptionPane.INFORMATION_MESSAGE);
+                }
+            }
+        });
     }
 
     // Rebuilds the grid from transferencias. The grid is hidden first and shown again once the new
     // data is set.
-    private void cargarGrilla() throws Throwable {
+    private void cargarGrilla() {
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         borrarGrilla();
         ArrayList<TransferenciaCaja> listTransfCaja = transferencias.getListTransfCaja();
@@ -1491,7 +1515,7 @@ public class LordeLixUI {
             objes[i][7] = transferenciaCaja.getMonedaId();
             // Column 8 is declared Double in columnsType, so the value stored here must be a
             // Double or null.
-            objes[i][8] = transferenciaCaja.getTipoCambio();
+            objes[i][8] = transferenciaCaja.getImporte();
             objes[i][9] = transferenciaCaja.getConcepto();
             objes[i][10] = transferenciaCaja.getAnulado();
         }
@@ -1508,7 +1532,7 @@ public class LordeLixUI {
 
     // Clears the shared model and hides the grid. Only cargarGrilla calls this, right before
     // refilling.
-    private void borrarGrilla() throws Throwable {
+    private void borrarGrilla() {
         objes = null;
         model.setDataVector(objes, columnsName);
         pnlGrilla.setVisible(false);

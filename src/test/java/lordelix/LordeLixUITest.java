@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.FutureTask;
 
 import javax.swing.AbstractButton;
@@ -78,7 +79,10 @@ public class LordeLixUITest {
     @Test
     public void cargarLlenaLaGrillaOAvisaQueNoHayDatos() throws Exception {
         LordeLixUI ui = abrir();
+        List<Boolean> enElEdt = new CopyOnWriteArrayList<>();
+        ui.tblCaja.addPropertyChangeListener("model", e -> enElEdt.add(SwingUtilities.isEventDispatchThread()));
         cargar(ui, "0001", "010", "020");
+        assertEquals(Arrays.asList(true), enElEdt);
         assertEquals(3, ui.tblCaja.getRowCount());
         assertEquals(Arrays.asList("1001", "05/01/2026", "010", "Transferencia entre cajas", "11010001", "Caja en pesos",
                 "01", "UYU", 1234.5, "Apertura de caja", false), fila(ui.tblCaja, 0));
@@ -231,7 +235,7 @@ public class LordeLixUITest {
             Row fila = hoja.getRow(3);
             assertEquals("1003", fila.getCell(0).getStringCellValue());
             assertEquals("Retiro de caja", fila.getCell(3).getStringCellValue());
-            assertEquals(39.75, fila.getCell(8).getNumericCellValue());
+            assertEquals(500, fila.getCell(8).getNumericCellValue());
             assertTrue(fila.getCell(10).getBooleanCellValue());
         }
     }

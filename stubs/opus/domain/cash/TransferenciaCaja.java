@@ -15,6 +15,7 @@ public class TransferenciaCaja {
     private String terminalId;
     private String monedaId;
     private Double tipoCambio;
+    private Double importe;
     private String concepto;
     private Boolean anulado;
 
@@ -36,6 +37,8 @@ public class TransferenciaCaja {
     public void setMonedaId(String monedaId) { this.monedaId = monedaId; }
     public Double getTipoCambio() { return tipoCambio; }
     public void setTipoCambio(Double tipoCambio) { this.tipoCambio = tipoCambio; }
+    public Double getImporte() { return importe; }
+    public void setImporte(Double importe) { this.importe = importe; }
     public String getConcepto() { return concepto; }
     public void setConcepto(String concepto) { this.concepto = concepto; }
     public Boolean getAnulado() { return anulado; }

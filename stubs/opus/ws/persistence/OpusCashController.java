@@ -36,7 +36,7 @@ public class OpusCashController {
                 continue;
             }
             Date fecha = sdf.parse(c[2]);
-            boolean anulada = c[10].equals("S");
+            boolean anulada = c[11].equals("S");
             if (!dentro(c[1], r.getTransaccionInicial(), r.getTransaccionFinal())
                     || (r.getFechaInicial() != null && fecha.before(r.getFechaInicial()))
                     || (r.getFechaFinal() != null && fecha.after(r.getFechaFinal()))
@@ -44,7 +44,7 @@ public class OpusCashController {
                     || !dentro(c[4], r.getPerfilInicial(), r.getPerfilFinal())
                     || !dentro(c[5], r.getCuentaInicial(), r.getCuentaFinal())
                     || !dentro(c[6], r.getTerminalInicial(), r.getTerminalFinal())
-                    || (sinAnulados && anulada) || (sinPendientes && c[11].equals("S"))) {
+                    || (sinAnulados && anulada) || (sinPendientes && c[12].equals("S"))) {
                 continue;
             }
             TransferenciaCaja t = new TransferenciaCaja();
@@ -57,7 +57,8 @@ public class OpusCashController {
             t.setTerminalId(c[6]);
             t.setMonedaId(c[7]);
             t.setTipoCambio(Double.valueOf(c[8]));
-            t.setConcepto(c[9]);
+            t.setImporte(Double.valueOf(c[9]));
+            t.setConcepto(c[10]);
             t.setAnulado(anulada);
             transferencias.getListTransfCaja().add(t);
         }

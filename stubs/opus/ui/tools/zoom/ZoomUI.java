@@ -1,5 +1,5 @@
 // Stand-in for the maker's zoom of a transfer, which can't be had: a dialog with every value of
-// the transfer, labelled as the grid's columns are.
+// the transfer, labelled as the grid's columns are, with the exchange rate after the currency.
 package opus.ui.tools.zoom;
 
 import java.awt.BorderLayout;
@@ -28,8 +28,8 @@ public class ZoomUI {
             "Fecha", t.getFecha() != null ? new SimpleDateFormat("dd/MM/yyyy").format(t.getFecha()) : "",
             "Perfil ID", t.getPerfilId(), "Descripción", t.getPerfilDsc(),
             "Cuenta Id", t.getCuentaId(), "Descripción", t.getCuentaDsc(),
-            "TT", t.getTerminalId(), "Mon.", t.getMonedaId(),
-            "Importe", t.getTipoCambio() != null ? new DecimalFormat("#,##0.00").format(t.getTipoCambio()) : "",
+            "TT", t.getTerminalId(), "Mon.", t.getMonedaId(), "Tipo de cambio", t.getTipoCambio(),
+            "Importe", t.getImporte() != null ? new DecimalFormat("#,##0.00").format(t.getImporte()) : "",
             "Concepto", t.getConcepto(), "Anulada", Boolean.TRUE.equals(t.getAnulado()) ? "Sí" : "No"};
         JPanel pnlDatos = new JPanel(new GridLayout(0, 2, 10, 4));
         pnlDatos.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
