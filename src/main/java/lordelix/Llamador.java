@@ -24,7 +24,7 @@ public class Llamador {
                 String[] pars = args[0].split("@");
                 // Needs at least twelve "@" fields, and split drops trailing empty ones. Field 8
                 // must parse as int. Field 10 is true only for exactly "S".
-                OpusParameters params = new OpusParameters(pars[0], pars[1], pars[2], pars[3], pars[4], pars[5], pars[6], pars[7], Integer.valueOf(Integer.parseInt(pars[8])), pars[9], (pars[10].equals("S") ? true : false), pars[11]);
+                OpusParameters params = new OpusParameters(pars[0], pars[1], pars[2], pars[3], pars[4], pars[5], pars[6], pars[7], Integer.parseInt(pars[8]), pars[9], pars[10].equals("S"), pars[11]);
                 LordeLixUI.cargarFrame(null, params, null, "0000", true, true);
             }
         } catch (Throwable e) {
