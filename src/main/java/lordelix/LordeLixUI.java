@@ -116,11 +116,11 @@ public class LordeLixUI {
     public JButton btnAyuPerfilIni;
     public JButton btnAyuSucursal;
     public JButton btnCancelar;
-    public JButton btnCancelar2;
+    public JButton btnExportar;
     public JButton btnZooming;
-    public JButton jButton1;
-    public JButton jButton2;
-    public JButton jButton6;
+    public JButton btnMinimizar;
+    public JButton btnCargar;
+    public JButton btnCerrar;
     public JImagePanel jImagePanel1;
     public JImagePanel jImagePanel4;
     public JLabel jLabel1;
@@ -249,7 +249,7 @@ public class LordeLixUI {
             dialog.setLocationRelativeTo(null);
             // Minimize is hidden in dialog mode because its handler calls frame.setState, and
             // frame is null in that mode.
-            jButton1.setVisible(false);
+            btnMinimizar.setVisible(false);
         }
         //IMAGEN DE ESPERA
         ImageIcon loadin = new ImageIcon(Toolkit.getDefaultToolkit().getImage(getClass().getResource("/Images/loading2aaa.gif")));
@@ -302,7 +302,7 @@ public class LordeLixUI {
 
         // Zoom and export stay disabled until a query returns at least one row.
         btnZooming.setEnabled(false);
-        btnCancelar2.setEnabled(false);
+        btnExportar.setEnabled(false);
 
         //CARGO RENDERS
         stringRender = new TableStringRenderer();
@@ -340,8 +340,8 @@ public class LordeLixUI {
         jLabel7 = new JLabel();
         lblTitulo = new JLabel();
         jPanel2 = new JPanel();
-        jButton1 = new JButton();
-        jButton6 = new JButton();
+        btnMinimizar = new JButton();
+        btnCerrar = new JButton();
         jImagePanel1 = new JImagePanel();
         jPanel1 = new JPanel();
         jLabel1 = new JLabel();
@@ -371,7 +371,7 @@ public class LordeLixUI {
         txtCuentaIni = new JOpusInteger();
         txtCuentaIniDsc = new JOpusText();
         btnAyuCuentaIni = new JButton();
-        jButton2 = new JButton();
+        btnCargar = new JButton();
         jLabel14 = new JLabel();
         txtSucursalDsc = new JOpusText();
         btnAyuSucursal = new JButton();
@@ -382,7 +382,7 @@ public class LordeLixUI {
         pnlGrilla = new JImagePanel();
         jPanel6 = new JPanel();
         btnZooming = new JButton();
-        btnCancelar2 = new JButton();
+        btnExportar = new JButton();
         jPanel7 = new JPanel();
         jScrollPane1 = new JScrollPane();
         tblCaja = new JTable();
@@ -504,29 +504,29 @@ public class LordeLixUI {
         jPanel2.setPreferredSize(new Dimension(105, 28));
         jPanel2.setLayout(new FlowLayout(FlowLayout.RIGHT, 5, 2));
 
-        jButton1.setBackground(new Color(153, 153, 153));
-        jButton1.setFont(new Font("Tahoma", 1, 10));
-        jButton1.setText("_");
-        jButton1.setFocusable(false);
-        jButton1.addActionListener(new ActionListener() {
+        btnMinimizar.setBackground(new Color(153, 153, 153));
+        btnMinimizar.setFont(new Font("Tahoma", 1, 10));
+        btnMinimizar.setText("_");
+        btnMinimizar.setFocusable(false);
+        btnMinimizar.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                jButton1ActionPerformed(evt);
+                btnMinimizarActionPerformed(evt);
             }
         });
-        jPanel2.add(jButton1);
+        jPanel2.add(btnMinimizar);
 
-        jButton6.setBackground(new Color(153, 153, 153));
-        jButton6.setFont(new Font("Tahoma", 1, 10));
-        jButton6.setText("X");
-        jButton6.setFocusable(false);
-        jButton6.addActionListener(new ActionListener() {
+        btnCerrar.setBackground(new Color(153, 153, 153));
+        btnCerrar.setFont(new Font("Tahoma", 1, 10));
+        btnCerrar.setText("X");
+        btnCerrar.setFocusable(false);
+        btnCerrar.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                jButton6ActionPerformed(evt);
+                btnCerrarActionPerformed(evt);
             }
         });
-        jPanel2.add(jButton6);
+        jPanel2.add(btnCerrar);
 
         pnlTitulo.add(jPanel2, BorderLayout.LINE_END);
 
@@ -884,18 +884,18 @@ public class LordeLixUI {
         gridBagConstraints.insets = new Insets(2, 2, 2, 2);
         jPanel1.add(btnAyuCuentaIni, gridBagConstraints);
 
-        jButton2.setText("Cargar");
-        jButton2.addActionListener(new ActionListener() {
+        btnCargar.setText("Cargar");
+        btnCargar.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                jButton2ActionPerformed(evt);
+                btnCargarActionPerformed(evt);
             }
         });
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
         gridBagConstraints.gridy = 8;
         gridBagConstraints.gridwidth = 3;
-        jPanel1.add(jButton2, gridBagConstraints);
+        jPanel1.add(btnCargar, gridBagConstraints);
 
         // Blank label that only widens column 7 so the filter fields stay to the left.
         jLabel14.setText("                                                              ");
@@ -1017,20 +1017,20 @@ public class LordeLixUI {
         });
         jPanel6.add(btnZooming);
 
-        btnCancelar2.setBackground(Color.black);
-        btnCancelar2.setFont(new Font("Tahoma", 1, 11));
-        btnCancelar2.setForeground(Color.white);
-        btnCancelar2.setText("Exportar a Excel");
-        btnCancelar2.setMaximumSize(new Dimension(130, 25));
-        btnCancelar2.setMinimumSize(new Dimension(130, 25));
-        btnCancelar2.setPreferredSize(new Dimension(130, 25));
-        btnCancelar2.addActionListener(new ActionListener() {
+        btnExportar.setBackground(Color.black);
+        btnExportar.setFont(new Font("Tahoma", 1, 11));
+        btnExportar.setForeground(Color.white);
+        btnExportar.setText("Exportar a Excel");
+        btnExportar.setMaximumSize(new Dimension(130, 25));
+        btnExportar.setMinimumSize(new Dimension(130, 25));
+        btnExportar.setPreferredSize(new Dimension(130, 25));
+        btnExportar.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                btnCancelar2ActionPerformed(evt);
+                btnExportarActionPerformed(evt);
             }
         });
-        jPanel6.add(btnCancelar2);
+        jPanel6.add(btnExportar);
 
         pnlGrilla.add(jPanel6, BorderLayout.PAGE_END);
 
@@ -1080,11 +1080,11 @@ public class LordeLixUI {
     }
 
     // Reached only in standalone mode, since this button is hidden in dialog mode.
-    private void jButton1ActionPerformed(ActionEvent evt) {
+    private void btnMinimizarActionPerformed(ActionEvent evt) {
         frame.setState(JFrame.ICONIFIED);
     }
 
-    private void jButton6ActionPerformed(ActionEvent evt) {
+    private void btnCerrarActionPerformed(ActionEvent evt) {
         if (frame != null) {
             frame.close();
         } else {
@@ -1184,7 +1184,7 @@ public class LordeLixUI {
     }
 
     // The query runs only after valida passes, and it runs on a worker thread.
-    private void jButton2ActionPerformed(ActionEvent evt) {
+    private void btnCargarActionPerformed(ActionEvent evt) {
         if (valida()) {
             Worker wk = new Worker("1");
             wk.execute();
@@ -1250,8 +1250,8 @@ public class LordeLixUI {
         ws.execute();
     }
 
-    // The handler for the "Exportar a Excel" button: it exports the grid through Worker mode "2".
-    private void btnCancelar2ActionPerformed(ActionEvent evt) {
+    // Exports the grid through Worker mode "2".
+    private void btnExportarActionPerformed(ActionEvent evt) {
         try {
             Worker ws = new Worker("2");
             ws.execute();
@@ -1481,11 +1481,11 @@ public class LordeLixUI {
                     // Otherwise both buttons are disabled and a message is shown.
                     cargarGrilla();
                     btnZooming.setEnabled(true);
-                    btnCancelar2.setEnabled(true);
+                    btnExportar.setEnabled(true);
                 } else {
                     //DISABLE
                     btnZooming.setEnabled(false);
-                    btnCancelar2.setEnabled(false);
+                    btnExportar.setEnabled(false);
                     JOptionPane.showMessageDialog(frame != null ? frame : dialog, "No hay datos para mostrar",
                             "INFO!!", JOptionPane.INFORMATION_MESSAGE);
                 }

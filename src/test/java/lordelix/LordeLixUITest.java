@@ -97,16 +97,16 @@ public class LordeLixUITest {
             ui.txtTransFin.setText("9999");
             return null;
         });
-        SwingUtilities.invokeLater(ui.jButton2::doClick);
+        SwingUtilities.invokeLater(ui.btnCargar::doClick);
         assertEquals("No hay datos para mostrar", opcion().getMessage());
         assertFalse(ui.btnZooming.isEnabled());
-        assertFalse(ui.btnCancelar2.isEnabled());
+        assertFalse(ui.btnExportar.isEnabled());
     }
 
     @Test
     public void validaRechazaSucursalVaciaYPerfilesInvertidos() throws Exception {
         LordeLixUI ui = abrir();
-        SwingUtilities.invokeLater(ui.jButton2::doClick);
+        SwingUtilities.invokeLater(ui.btnCargar::doClick);
         assertEquals("Sucursal no puede estar vacia", opcion().getMessage());
         enEdt(() -> {
             ui.txtSucursal.setText("0001");
@@ -114,7 +114,7 @@ public class LordeLixUITest {
             ui.txtPerfilFin.setText("010");
             return null;
         });
-        SwingUtilities.invokeLater(ui.jButton2::doClick);
+        SwingUtilities.invokeLater(ui.btnCargar::doClick);
         assertEquals("Perfil final no puede ser anterior a Perfil inicial", opcion().getMessage());
     }
 
@@ -217,7 +217,7 @@ public class LordeLixUITest {
         LordeLixUI ui = abrir();
         cargar(ui, "0001", "", "");
         File carpeta = Files.createTempDirectory("caja").toFile();
-        SwingUtilities.invokeLater(ui.btnCancelar2::doClick);
+        SwingUtilities.invokeLater(ui.btnExportar::doClick);
         JFileChooser chooser = buscar(esperar(() -> mostrada(JDialog.class)), JFileChooser.class).get(0);
         enEdt(() -> {
             chooser.setSelectedFile(new File(carpeta, "caja"));
@@ -260,10 +260,10 @@ public class LordeLixUITest {
             ui.txtSucursal.setText(sucursal);
             ui.txtPerfilIni.setText(perfilIni);
             ui.txtPerfilFin.setText(perfilFin);
-            ui.jButton2.doClick();
+            ui.btnCargar.doClick();
             return null;
         });
-        esperar(() -> ui.btnCancelar2.isEnabled() && !ui.lblProcesando.isVisible());
+        esperar(() -> ui.btnExportar.isEnabled() && !ui.lblProcesando.isVisible());
     }
 
     private static void salir(LordeLixUI ui) {
