@@ -1392,9 +1392,9 @@ public class LordeLixUI {
                 lblProcesando.setVisible(false);
                 // get() returns the error doInBackground returned, or null. It throws if the task
                 // was cancelled or interrupted. ShowThrowable reports either.
-                Throwable thowable = get();
-                if (thowable != null) {
-                    throw thowable;
+                Throwable throwable = get();
+                if (throwable != null) {
+                    throw throwable;
                 }
             } catch (Throwable e) {
                 ShowThrowable.showThrowable(e);
@@ -1419,18 +1419,18 @@ public class LordeLixUI {
         rangos.setPrincipales(principales);
         rangos.setMovimientos(movimientos);
         System.out.println(ClassXMLBinding.getXML(rangos));
-        TransferenciaCajas transferencias1 = cashController.getTransferencias(rangos);
-        System.out.println(ClassXMLBinding.getXML(transferencias1));
+        TransferenciaCajas detalle = cashController.getTransferencias(rangos);
+        System.out.println(ClassXMLBinding.getXML(detalle));
         // Only the first returned transfer is zoomed; an empty or null result shows a message
         // instead. Both are dialogs, so they are shown on the event thread.
         EventQueue.invokeAndWait(new Runnable() {
             @Override
             public void run() {
-                if (transferencias1 != null && transferencias1.getListTransfCaja().size() > 0) {
+                if (detalle != null && detalle.getListTransfCaja().size() > 0) {
                     if (frame != null) {
-                        ZoomUI.instanceZoom(frame, true, params, transferencias1.getListTransfCaja().get(0));
+                        ZoomUI.instanceZoom(frame, true, params, detalle.getListTransfCaja().get(0));
                     } else {
-                        ZoomUI.instanceZoom(dialog, true, params, transferencias1.getListTransfCaja().get(0));
+                        ZoomUI.instanceZoom(dialog, true, params, detalle.getListTransfCaja().get(0));
                     }
                 } else {
                     JOptionPane.showMessageDialog(null, "No hay datos para mostrar", "INFO!", JOptionPane.INFORMATION_MESSAGE);
