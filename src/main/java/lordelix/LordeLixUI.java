@@ -400,7 +400,7 @@ public class LordeLixUI {
             dialog.setUndecorated(true);
         }
 
-        pnlBottom.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
+        pnlBottom.setBorder(BorderFactory.createLineBorder(Color.black));
         pnlBottom.setMaximumSize(new Dimension(800, 50));
         pnlBottom.setMinimumSize(new Dimension(800, 50));
         pnlBottom.setPreferredSize(new Dimension(800, 50));
@@ -410,7 +410,7 @@ public class LordeLixUI {
         jPanel4.setLayout(new FlowLayout(FlowLayout.RIGHT, 10, 12));
 
         btnCancelar.setBackground(Color.black);
-        btnCancelar.setFont(new Font("Tahoma", 1, 11));
+        btnCancelar.setFont(new Font("Tahoma", Font.BOLD, 11));
         btnCancelar.setForeground(Color.white);
         btnCancelar.setText("Cancelar");
         btnCancelar.setMaximumSize(new Dimension(100, 25));
@@ -438,7 +438,7 @@ public class LordeLixUI {
         jPanel5.setPreferredSize(new Dimension(250, 48));
         jPanel5.setLayout(new FlowLayout(FlowLayout.LEFT, 10, 16));
 
-        lblTerminal.setFont(new Font("Tahoma", 0, 12));
+        lblTerminal.setFont(new Font("Tahoma", Font.PLAIN, 12));
         // Replaced in initComponents2 with enterprise, user and terminal.
         lblTerminal.setText("jLabel30");
         jPanel5.add(lblTerminal);
@@ -451,8 +451,8 @@ public class LordeLixUI {
             dialog.getContentPane().add(pnlBottom, BorderLayout.SOUTH);
         }
 
-        pnlTitulo.setBackground(new Color(0, 0, 0));
-        pnlTitulo.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
+        pnlTitulo.setBackground(Color.black);
+        pnlTitulo.setBorder(BorderFactory.createLineBorder(Color.black));
         pnlTitulo.setMaximumSize(new Dimension(800, 30));
         pnlTitulo.setMinimumSize(new Dimension(800, 30));
         pnlTitulo.setPreferredSize(new Dimension(800, 30));
@@ -483,18 +483,18 @@ public class LordeLixUI {
         flowLayout3.setAlignOnBaseline(true);
         jPanel3.setLayout(flowLayout3);
 
-        jLabel6.setFont(new Font("Arial", 0, 24));
-        jLabel6.setForeground(new Color(255, 255, 255));
+        jLabel6.setFont(new Font("Arial", Font.PLAIN, 24));
+        jLabel6.setForeground(Color.white);
         jLabel6.setText("OPUS");
         jPanel3.add(jLabel6);
 
-        jLabel7.setFont(new Font("Arial", 1, 22));
+        jLabel7.setFont(new Font("Arial", Font.BOLD, 22));
         jLabel7.setForeground(new Color(255, 0, 51));
         jLabel7.setText("Software");
         jPanel3.add(jLabel7);
 
-        lblTitulo.setFont(new Font("Arial", 0, 24));
-        lblTitulo.setForeground(new Color(255, 255, 255));
+        lblTitulo.setFont(new Font("Arial", Font.PLAIN, 24));
+        lblTitulo.setForeground(Color.white);
         lblTitulo.setText("   Planes Contables por Cuentas");
         jPanel3.add(lblTitulo);
 
@@ -505,7 +505,7 @@ public class LordeLixUI {
         jPanel2.setLayout(new FlowLayout(FlowLayout.RIGHT, 5, 2));
 
         btnMinimizar.setBackground(new Color(153, 153, 153));
-        btnMinimizar.setFont(new Font("Tahoma", 1, 10));
+        btnMinimizar.setFont(new Font("Tahoma", Font.BOLD, 10));
         btnMinimizar.setText("_");
         btnMinimizar.setFocusable(false);
         btnMinimizar.addActionListener(new ActionListener() {
@@ -517,7 +517,7 @@ public class LordeLixUI {
         jPanel2.add(btnMinimizar);
 
         btnCerrar.setBackground(new Color(153, 153, 153));
-        btnCerrar.setFont(new Font("Tahoma", 1, 10));
+        btnCerrar.setFont(new Font("Tahoma", Font.BOLD, 10));
         btnCerrar.setText("X");
         btnCerrar.setFocusable(false);
         btnCerrar.addActionListener(new ActionListener() {
@@ -536,7 +536,7 @@ public class LordeLixUI {
             dialog.getContentPane().add(pnlTitulo, BorderLayout.PAGE_START);
         }
 
-        jImagePanel1.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
+        jImagePanel1.setBorder(BorderFactory.createLineBorder(Color.black));
         jImagePanel1.setLayout(new BorderLayout());
 
         jPanel1.setMinimumSize(new Dimension(798, 270));
@@ -669,7 +669,7 @@ public class LordeLixUI {
         gridBagConstraints.insets = new Insets(2, 2, 2, 2);
         jPanel1.add(jLabel9, gridBagConstraints);
 
-        txtPerfilIniDsc.setDisabledTextColor(new Color(0, 0, 0));
+        txtPerfilIniDsc.setDisabledTextColor(Color.black);
         txtPerfilIniDsc.setEnabled(false);
         txtPerfilIniDsc.setMinimumSize(new Dimension(220, 25));
         txtPerfilIniDsc.setPreferredSize(new Dimension(220, 25));
@@ -747,7 +747,7 @@ public class LordeLixUI {
         gridBagConstraints.insets = new Insets(2, 2, 2, 2);
         jPanel1.add(jLabel12, gridBagConstraints);
 
-        txtSucursal.setDisabledTextColor(new Color(0, 0, 0));
+        txtSucursal.setDisabledTextColor(Color.black);
         txtSucursal.setMaxCharacters(4);
         txtSucursal.setMaximumSize(new Dimension(80, 25));
         txtSucursal.setMinimumSize(new Dimension(80, 25));
@@ -803,7 +803,7 @@ public class LordeLixUI {
         gridBagConstraints.insets = new Insets(2, 2, 2, 2);
         jPanel1.add(txtPerfilFin, gridBagConstraints);
 
-        txtPerfilFinDsc.setDisabledTextColor(new Color(0, 0, 0));
+        txtPerfilFinDsc.setDisabledTextColor(Color.black);
         txtPerfilFinDsc.setEnabled(false);
         txtPerfilFinDsc.setMinimumSize(new Dimension(220, 25));
         txtPerfilFinDsc.setPreferredSize(new Dimension(220, 25));
@@ -855,7 +855,7 @@ public class LordeLixUI {
         gridBagConstraints.insets = new Insets(2, 2, 2, 2);
         jPanel1.add(txtCuentaIni, gridBagConstraints);
 
-        txtCuentaIniDsc.setDisabledTextColor(new Color(0, 0, 0));
+        txtCuentaIniDsc.setDisabledTextColor(Color.black);
         txtCuentaIniDsc.setEnabled(false);
         txtCuentaIniDsc.setMinimumSize(new Dimension(220, 25));
         txtCuentaIniDsc.setPreferredSize(new Dimension(220, 25));
@@ -906,7 +906,7 @@ public class LordeLixUI {
         gridBagConstraints.insets = new Insets(2, 2, 2, 2);
         jPanel1.add(jLabel14, gridBagConstraints);
 
-        txtSucursalDsc.setDisabledTextColor(new Color(0, 0, 0));
+        txtSucursalDsc.setDisabledTextColor(Color.black);
         txtSucursalDsc.setEnabled(false);
         txtSucursalDsc.setMinimumSize(new Dimension(220, 25));
         txtSucursalDsc.setPreferredSize(new Dimension(220, 25));
@@ -966,7 +966,7 @@ public class LordeLixUI {
         gridBagConstraints.insets = new Insets(2, 2, 2, 2);
         jPanel1.add(txtCuentaFin, gridBagConstraints);
 
-        txtCuentaFinDsc.setDisabledTextColor(new Color(0, 0, 0));
+        txtCuentaFinDsc.setDisabledTextColor(Color.black);
         txtCuentaFinDsc.setEnabled(false);
         txtCuentaFinDsc.setMinimumSize(new Dimension(220, 25));
         txtCuentaFinDsc.setPreferredSize(new Dimension(220, 25));
@@ -1003,7 +1003,7 @@ public class LordeLixUI {
         jPanel6.setLayout(new FlowLayout(FlowLayout.CENTER, 10, 12));
 
         btnZooming.setBackground(Color.black);
-        btnZooming.setFont(new Font("Tahoma", 1, 11));
+        btnZooming.setFont(new Font("Tahoma", Font.BOLD, 11));
         btnZooming.setForeground(Color.white);
         btnZooming.setText("Zoom de Datos");
         btnZooming.setMaximumSize(new Dimension(130, 25));
@@ -1018,7 +1018,7 @@ public class LordeLixUI {
         jPanel6.add(btnZooming);
 
         btnExportar.setBackground(Color.black);
-        btnExportar.setFont(new Font("Tahoma", 1, 11));
+        btnExportar.setFont(new Font("Tahoma", Font.BOLD, 11));
         btnExportar.setForeground(Color.white);
         btnExportar.setText("Exportar a Excel");
         btnExportar.setMaximumSize(new Dimension(130, 25));
@@ -1499,8 +1499,8 @@ public class LordeLixUI {
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         borrarGrilla();
         ArrayList<TransferenciaCaja> listTransfCaja = transferencias.getListTransfCaja();
-        // Each row holds 11 cells, one per entry in columnsName.
-        objes = new Object[listTransfCaja.size()][11];
+        // Each row holds one cell per entry in columnsName.
+        objes = new Object[listTransfCaja.size()][columnsName.length];
 
         for (int i = 0; i < listTransfCaja.size(); i++) {
             TransferenciaCaja transferenciaCaja = listTransfCaja.get(i);
