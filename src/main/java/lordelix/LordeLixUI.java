@@ -1186,8 +1186,7 @@ public class LordeLixUI {
     // The query runs only after valida passes, and it runs on a worker thread.
     private void btnCargarActionPerformed(ActionEvent evt) {
         if (valida()) {
-            Worker wk = new Worker("1");
-            wk.execute();
+            new Worker("1").execute();
         }
     }
 
@@ -1246,15 +1245,13 @@ public class LordeLixUI {
     }
 
     private void btnZoomingActionPerformed(ActionEvent evt) {
-        Worker ws = new Worker("3");
-        ws.execute();
+        new Worker("3").execute();
     }
 
     // Exports the grid through Worker mode "2".
     private void btnExportarActionPerformed(ActionEvent evt) {
         try {
-            Worker ws = new Worker("2");
-            ws.execute();
+            new Worker("2").execute();
         } catch (Throwable ex) {
             OpusErrorTraceDialog.showErrorDialog(ex);
         }
@@ -1262,8 +1259,7 @@ public class LordeLixUI {
 
     private void tblCajaMouseClicked(MouseEvent evt) {
         if (evt.getClickCount() == 2) {
-            Worker ws = new Worker("3");
-            ws.execute();
+            new Worker("3").execute();
         }
     }
 
